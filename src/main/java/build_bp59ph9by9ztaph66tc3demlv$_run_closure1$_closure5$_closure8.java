@@ -1,0 +1,118 @@
+import groovy.lang.Closure;
+import groovy.lang.MetaClass;
+import groovy.transform.Generated;
+
+import java.lang.ref.SoftReference;
+
+import org.codehaus.groovy.reflection.ClassInfo;
+import org.codehaus.groovy.runtime.GeneratedClosure;
+import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
+import org.codehaus.groovy.runtime.callsite.CallSite;
+import org.codehaus.groovy.runtime.callsite.CallSiteArray;
+import org.gradle.internal.classpath.Instrumented;
+import org.gradle.internal.scripts.ScriptOrigin;
+
+/**
+ * @generated
+ */
+public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8 extends Closure implements GeneratedClosure, ScriptOrigin {
+
+    private static final String __originalClassName = "_BuildScript_$_run_closure1$_closure5$_closure8";
+    private static final String __signature = "bba3c31841ac4c8d30f6369948c13357";
+
+    @Override
+    public String getOriginalClassName() {
+        return __originalClassName;
+    }
+
+    @Override
+    public String getContentHash() {
+        return __signature;
+    }
+
+//region generated static getOrCreateCallSiteArray
+
+    private static SoftReference $callSiteArray;
+    public static transient boolean __$stMC;
+
+    private static ClassInfo $staticClassInfo;
+
+//endregion
+
+    public build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8(Object _outerInstance, Object _thisObject) {
+        super(_outerInstance, _thisObject);
+
+        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
+
+    }
+
+    public java.lang.Object doCall(java.lang.Object it) {
+        
+        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
+        $local$get$callSiteArray[0].callCurrent(this, Boolean.valueOf(false));
+        return $local$get$callSiteArray[1].callCurrent(this, $local$get$callSiteArray[2].callCurrent(this, "proguard-android-optimize.txt"), "proguard-rules.pro");
+    }
+
+    @Generated
+    public java.lang.Object doCall() {
+        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
+
+        return doCall(null);
+    }
+
+//region generated meta methods
+    protected MetaClass $getStaticMetaClass() {
+        if (getClass() != build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8.class) return ScriptBytecodeAdapter.initMetaClass(this);
+        else {
+            ClassInfo info$ = $staticClassInfo;
+            if (info$ == null) {
+                $staticClassInfo = (info$ = org.codehaus.groovy.reflection.ClassInfo.getClassInfo(getClass()));
+            }
+            return info$.getMetaClass();
+        }
+    }
+
+//endregion
+
+//region generated static call site array creator
+
+    private static CallSiteArray $createCallSiteArray() {
+        java.lang.String[] $local$array$names = new java.lang.String[3];
+        $createCallSiteArray_1($local$array$names);
+
+        return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8.class, $local$array$names);
+    }
+
+    private static void $createCallSiteArray_1(java.lang.String[] $local$a) {
+        $local$a[0] = "minifyEnabled";
+        $local$a[1] = "proguardFiles";
+        $local$a[2] = "getDefaultProguardFile";
+
+    }
+
+//endregion
+
+//region generated static call site array
+
+    private static CallSite[] $getCallSiteArray() {
+        CallSiteArray $local$array;
+        SoftReference $local$ref = $callSiteArray;
+        if ($local$ref != null && ($local$array = (CallSiteArray) ($callSiteArray.get())) != null) {
+
+        } else {
+            $local$array = $instrumentedCallSiteArray();
+            $local$ref = new java.lang.ref.SoftReference($local$array);
+            $callSiteArray = $local$ref;
+        }
+        return $local$array.array;
+    }
+    
+    private static CallSiteArray $instrumentedCallSiteArray() {
+        CallSiteArray $local$array = $createCallSiteArray();
+        Instrumented.groovyCallSites($local$array);
+        return $local$array;
+    }
+
+//endregion
+
+}
