@@ -46,14 +46,14 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5 exten
 
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         return $local$get$callSiteArray[0].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8(this, getThisObject()));
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
 
         return doCall(null);

@@ -47,7 +47,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
 
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         $local$get$callSiteArray[0].callCurrent(this, $local$get$callSiteArray[1].callGetProperty(JavaVersion.class));
@@ -55,7 +55,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
 
         return doCall(null);

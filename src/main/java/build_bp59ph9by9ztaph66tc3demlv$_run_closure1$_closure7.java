@@ -46,7 +46,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7 exten
 
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7.class, this, "jvmTarget");
@@ -54,7 +54,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7 exten
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
 
         return doCall(null);

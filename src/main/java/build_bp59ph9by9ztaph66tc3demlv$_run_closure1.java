@@ -46,7 +46,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
 
     }
 
-    public java.lang.Object doCall(java.lang.Object it) {
+    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         $local$get$callSiteArray[0].callCurrent(this, "com.example.criminalintent");
@@ -58,7 +58,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() {
+    public java.lang.Object doCall() throws Throwable {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
 
         return doCall(null);

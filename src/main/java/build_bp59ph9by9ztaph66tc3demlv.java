@@ -7,6 +7,7 @@ import org.codehaus.groovy.runtime.ScriptBytecodeAdapter;
 import org.codehaus.groovy.runtime.callsite.CallSite;
 import org.codehaus.groovy.runtime.callsite.CallSiteArray;
 import org.gradle.api.internal.project.ProjectScript;
+import org.gradle.internal.UncheckedException;
 import org.gradle.internal.classpath.Instrumented;
 import org.gradle.internal.scripts.ScriptOrigin;
 
@@ -47,9 +48,13 @@ public class build_bp59ph9by9ztaph66tc3demlv extends ProjectScript implements Sc
     @Override
     public java.lang.Object run() {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-        $local$get$callSiteArray[0].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure1(this, this));
-        $local$get$callSiteArray[1].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure2(this, this));
-        return $local$get$callSiteArray[2].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure3(this, this));
+        try {
+            $local$get$callSiteArray[0].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure1(this, this));
+            $local$get$callSiteArray[1].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure2(this, this));
+            return $local$get$callSiteArray[2].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure3(this, this));
+        } catch (Throwable t) {
+            throw UncheckedException.throwAsUncheckedException(t);
+        }
     }
 
 //region generated meta methods
