@@ -42,9 +42,6 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
 
     public build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
-
-        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -56,8 +53,6 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
 
     @Generated
     public java.lang.Object doCall() throws Throwable {
-        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-
         return doCall(null);
     }
 

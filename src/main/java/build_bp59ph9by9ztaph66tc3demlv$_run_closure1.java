@@ -41,9 +41,6 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
 
     public build_bp59ph9by9ztaph66tc3demlv$_run_closure1(Object _outerInstance, Object _thisObject) {
         super(_outerInstance, _thisObject);
-
-        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-
     }
 
     public java.lang.Object doCall(java.lang.Object it) throws Throwable {
@@ -59,8 +56,6 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
 
     @Generated
     public java.lang.Object doCall() throws Throwable {
-        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-
         return doCall(null);
     }
 

@@ -40,9 +40,6 @@ public class build_bp59ph9by9ztaph66tc3demlv extends ProjectScript implements Sc
 //endregion
 
     public build_bp59ph9by9ztaph66tc3demlv() {
-        
-        CallSite[] $local$get$callSiteArray = $getCallSiteArray();
-
     }
 
     @Override
