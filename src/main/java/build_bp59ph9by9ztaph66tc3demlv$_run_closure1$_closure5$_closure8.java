@@ -43,7 +43,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_clos
         super(_outerInstance, _thisObject);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         $local$get$callSiteArray[0].callCurrent(this, Boolean.valueOf(false));
@@ -51,7 +51,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_clos
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         return doCall(null);
     }
 
@@ -72,13 +72,13 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_clos
 //region generated static call site array creator
 
     private static CallSiteArray $createCallSiteArray() {
-        java.lang.String[] $local$array$names = new java.lang.String[3];
+        String[] $local$array$names = new String[3];
         $createCallSiteArray_1($local$array$names);
 
         return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure5$_closure8.class, $local$array$names);
     }
 
-    private static void $createCallSiteArray_1(java.lang.String[] $local$a) {
+    private static void $createCallSiteArray_1(String[] $local$a) {
         $local$a[0] = "minifyEnabled";
         $local$a[1] = "proguardFiles";
         $local$a[2] = "getDefaultProguardFile";

@@ -44,7 +44,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
         super(_outerInstance, _thisObject);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         $local$get$callSiteArray[0].callCurrent(this, $local$get$callSiteArray[1].callGetProperty(JavaVersion.class));
@@ -52,7 +52,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         return doCall(null);
     }
 
@@ -73,13 +73,13 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6 exten
 //region generated static call site array creator
 
     private static CallSiteArray $createCallSiteArray() {
-        java.lang.String[] $local$array$names = new java.lang.String[4];
+        String[] $local$array$names = new String[4];
         $createCallSiteArray_1($local$array$names);
 
         return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure6.class, $local$array$names);
     }
 
-    private static void $createCallSiteArray_1(java.lang.String[] $local$a) {
+    private static void $createCallSiteArray_1(String[] $local$a) {
         $local$a[0] = "sourceCompatibility";
         $local$a[1] = "VERSION_1_8";
         $local$a[2] = "targetCompatibility";

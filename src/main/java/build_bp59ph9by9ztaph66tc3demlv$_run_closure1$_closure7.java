@@ -43,7 +43,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7 exten
         super(_outerInstance, _thisObject);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         ScriptBytecodeAdapter.setGroovyObjectProperty("1.8", build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7.class, this, "jvmTarget");
@@ -51,7 +51,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7 exten
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         return doCall(null);
     }
 
@@ -72,7 +72,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7 exten
 //region generated static call site array creator
 
     private static CallSiteArray $createCallSiteArray() {
-        java.lang.String[] $local$array$names = new java.lang.String[0];
+        String[] $local$array$names = new String[0];
 
         return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv$_run_closure1$_closure7.class, $local$array$names);
     }

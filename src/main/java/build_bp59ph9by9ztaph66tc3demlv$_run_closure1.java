@@ -43,7 +43,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
         super(_outerInstance, _thisObject);
     }
 
-    public java.lang.Object doCall(java.lang.Object it) throws Throwable {
+    public Object doCall(Object it) throws Throwable {
         
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         $local$get$callSiteArray[0].callCurrent(this, "com.example.criminalintent");
@@ -55,7 +55,7 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
     }
 
     @Generated
-    public java.lang.Object doCall() throws Throwable {
+    public Object doCall() throws Throwable {
         return doCall(null);
     }
 
@@ -76,13 +76,13 @@ public final class build_bp59ph9by9ztaph66tc3demlv$_run_closure1 extends Closure
 //region generated static call site array creator
 
     private static CallSiteArray $createCallSiteArray() {
-        java.lang.String[] $local$array$names = new java.lang.String[6];
+        String[] $local$array$names = new String[6];
         $createCallSiteArray_1($local$array$names);
 
         return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv$_run_closure1.class, $local$array$names);
     }
 
-    private static void $createCallSiteArray_1(java.lang.String[] $local$a) {
+    private static void $createCallSiteArray_1(String[] $local$a) {
         $local$a[0] = "namespace";
         $local$a[1] = "compileSdk";
         $local$a[2] = "defaultConfig";

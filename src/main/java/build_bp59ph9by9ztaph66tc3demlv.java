@@ -43,7 +43,7 @@ public class build_bp59ph9by9ztaph66tc3demlv extends ProjectScript implements Sc
     }
 
     @Override
-    public java.lang.Object run() {
+    public Object run() {
         CallSite[] $local$get$callSiteArray = $getCallSiteArray();
         try {
             $local$get$callSiteArray[0].callCurrent(this, new build_bp59ph9by9ztaph66tc3demlv$_run_closure1(this, this));
@@ -71,13 +71,13 @@ public class build_bp59ph9by9ztaph66tc3demlv extends ProjectScript implements Sc
 //region generated static call site array creator
 
     private static CallSiteArray $createCallSiteArray() {
-        java.lang.String[] $local$array$names = new java.lang.String[3];
+        String[] $local$array$names = new String[3];
         $createCallSiteArray_1($local$array$names);
 
         return new org.codehaus.groovy.runtime.callsite.CallSiteArray(build_bp59ph9by9ztaph66tc3demlv.class, $local$array$names);
     }
 
-    private static void $createCallSiteArray_1(java.lang.String[] $local$a) {
+    private static void $createCallSiteArray_1(String[] $local$a) {
         $local$a[0] = "android";
         $local$a[1] = "repositories";
         $local$a[2] = "dependencies";
